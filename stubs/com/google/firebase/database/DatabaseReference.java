@@ -28,6 +28,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        db.listeners.remove(listener);
+    }
+
     /** Replaces the node with a String or a Map of keys to values or maps; null removes it. */
     public void setValue(Object value) {
         try {

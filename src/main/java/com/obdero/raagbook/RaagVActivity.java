@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Lists every child of the database node named by the "bhag" extra, one row each, and keeps the
- * list current while the listener stays attached.
+ * list current until the screen is destroyed.
  */
 public class RaagVActivity extends AppCompatActivity {
     RecyclerView recyclerView;
@@ -27,6 +27,7 @@ public class RaagVActivity extends AppCompatActivity {
     DatabaseReference database;
     ArrayList<RaagVModel> raagVModels;
     LinearLayoutManager layoutManager;
+    ValueEventListener listener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,7 +46,7 @@ public class RaagVActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(raagVAdapter);
         // Fires once with the node's current contents, then again after every change under it.
-        database.addValueEventListener(new ValueEventListener() {
+        listener = database.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -67,5 +68,11 @@ public class RaagVActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.removeEventListener(listener);
+        super.onDestroy();
     }
 }

@@ -61,6 +61,10 @@ public class RaagBookTest {
         assertEquals(List.of("Nine NineH", "Ten TenH", "A AH", "B BH"), rows(activity.recyclerView));
         FirebaseDatabase.getInstance().getReference("t").setValue(Map.of("list", Map.of("x", raag("X"))));
         assertEquals(List.of("X XH"), rows(activity.recyclerView));
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FirebaseDatabase.getInstance().getReference("t").setValue(null);
+        assertEquals(1, activity.raagVModels.size());
     }
 
     @Test

@@ -17,7 +17,7 @@ public class PlayActivity extends AppCompatActivity {
         setContentView(R.layout.activity_play);
 
         String url = getIntent().getStringExtra("url");
-        videoView = (VideoView)findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         // A raag without r_video arrives as null: the screen stays open with nothing to play.
         if (url != null) {
             videoView.setVideoURI(Uri.parse(url));

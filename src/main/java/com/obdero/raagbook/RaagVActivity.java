@@ -34,7 +34,7 @@ public class RaagVActivity extends AppCompatActivity {
         setContentView(R.layout.activity_raag_vactivity);
 
         String result = getIntent().getStringExtra("bhag");
-        recyclerView = (RecyclerView)findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
         database = FirebaseDatabase.getInstance().getReference(result);
         raagVModels = new ArrayList<>();
         // The adapter keeps this same list instance, so the list is cleared and refilled in place;

@@ -33,9 +33,8 @@ public class RaagVActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_raag_vactivity);
 
-        String result = getIntent().getStringExtra("bhag");
         recyclerView = findViewById(R.id.rv);
-        database = FirebaseDatabase.getInstance().getReference(result);
+        database = FirebaseDatabase.getInstance().getReference(getIntent().getStringExtra("bhag"));
         raagVModels = new ArrayList<>();
         // The adapter keeps this same list instance, so the list is cleared and refilled in place;
         // assigning a new list here would leave the adapter showing the old one.

@@ -65,11 +65,10 @@ public class RaagAdapter extends RecyclerView.Adapter<RaagAdapter.ViewHolder> {
             RaagTextV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = rUrl ;
                     Intent intent = new Intent(v.getContext(), HtmlActivity.class);
                     // The receiving activity must read the same "url" key; a null raagUrl arrives
                     // as a null extra.
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", rUrl);
                     v.getContext().startActivity(intent);
 
                 }

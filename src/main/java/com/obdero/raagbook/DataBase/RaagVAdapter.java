@@ -74,11 +74,10 @@ public class RaagVAdapter extends RecyclerView.Adapter<RaagVAdapter.ViewHolder> 
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = rVideo ;
                     Intent intent = new Intent(v.getContext(), PlayActivity.class);
                     // PlayActivity must read the same "url" key; a null r_video is passed on as
                     // null.
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", rVideo);
                     v.getContext().startActivity(intent);
 
 

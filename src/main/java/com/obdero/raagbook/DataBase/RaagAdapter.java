@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Shows raag names; tapping a name opens HtmlActivity with that row's raagUrl.
  */
 public class RaagAdapter extends RecyclerView.Adapter<RaagAdapter.ViewHolder> {
-    Context contex;
+    Context context;
     private ArrayList<RaagModel> raagModels;
 
     /**

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Each row shows r_nameE and r_nameH; tapping the card opens PlayActivity with that row's r_video.
  */
 public class RaagVAdapter extends RecyclerView.Adapter<RaagVAdapter.ViewHolder> {
-    Context contex;
+    Context context;
     private ArrayList<RaagVModel> raagVModels;
 
     /**
